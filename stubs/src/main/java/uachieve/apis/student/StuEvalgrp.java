@@ -1,0 +1,69 @@
+/*
+ * Stand-in for the uachieve records API (another product of the maker): student's evaluation group.
+ */
+package uachieve.apis.student;
+
+import java.util.ArrayList;
+import java.util.List;
+import javax.persistence.*;
+
+@Entity
+public class StuEvalgrp {
+    @EmbeddedId
+    private StuEvalgrpPK comp_id;
+    private String instcd;
+    private String sourceId;
+    private String sourceCd;
+    private String certify;
+    @OneToMany
+    @JoinColumns({@JoinColumn(name = "stu_mast_no", referencedColumnName = "stu_master_int_seq_no", insertable = false, updatable = false), @JoinColumn(name = "evalgrp", referencedColumnName = "evalgrp", insertable = false, updatable = false)})
+    private List<StuEgrpCourse> stuEgrpCourses = new ArrayList<>();
+
+    public StuEvalgrpPK getComp_id() {
+        return comp_id;
+    }
+
+    public void setComp_id(StuEvalgrpPK comp_id) {
+        this.comp_id = comp_id;
+    }
+
+    public String getInstcd() {
+        return instcd;
+    }
+
+    public void setInstcd(String instcd) {
+        this.instcd = instcd;
+    }
+
+    public String getSourceId() {
+        return sourceId;
+    }
+
+    public void setSourceId(String sourceId) {
+        this.sourceId = sourceId;
+    }
+
+    public String getSourceCd() {
+        return sourceCd;
+    }
+
+    public void setSourceCd(String sourceCd) {
+        this.sourceCd = sourceCd;
+    }
+
+    public String getCertify() {
+        return certify;
+    }
+
+    public void setCertify(String certify) {
+        this.certify = certify;
+    }
+
+    public List<StuEgrpCourse> getStuEgrpCourses() {
+        return stuEgrpCourses;
+    }
+
+    public void setStuEgrpCourses(List<StuEgrpCourse> stuEgrpCourses) {
+        this.stuEgrpCourses = stuEgrpCourses;
+    }
+}

@@ -1,0 +1,59 @@
+/*
+ * Stand-in for the uachieve records API (another product of the maker): key of a chart category.
+ */
+package uachieve.apis.support;
+
+import java.io.Serializable;
+import javax.persistence.*;
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+@Embeddable
+public class ChartCategoriesPK implements Serializable {
+    private String instidq;
+    private String instid;
+    private String instcd;
+    private String categoryCode;
+
+    public String getInstidq() {
+        return instidq;
+    }
+
+    public void setInstidq(String instidq) {
+        this.instidq = instidq;
+    }
+
+    public String getInstid() {
+        return instid;
+    }
+
+    public void setInstid(String instid) {
+        this.instid = instid;
+    }
+
+    public String getInstcd() {
+        return instcd;
+    }
+
+    public void setInstcd(String instcd) {
+        this.instcd = instcd;
+    }
+
+    public String getCategoryCode() {
+        return categoryCode;
+    }
+
+    public void setCategoryCode(String categoryCode) {
+        this.categoryCode = categoryCode;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return EqualsBuilder.reflectionEquals(this, o);
+    }
+
+    @Override
+    public int hashCode() {
+        return HashCodeBuilder.reflectionHashCode(this);
+    }
+}
