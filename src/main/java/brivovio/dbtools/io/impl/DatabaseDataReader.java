@@ -144,6 +144,7 @@ public class DatabaseDataReader extends AbstractDataReader implements DataReader
         currentReadIndex = 0;
         query = null;
         tableSize = -1L;
+        originSessionFactory.getStatistics().clear();
 
     }
 

@@ -16,7 +16,7 @@ public class StuEvalgrp {
     private String sourceCd;
     private String certify;
     @OneToMany
-    @JoinColumns({@JoinColumn(name = "stu_mast_no", referencedColumnName = "stu_master_int_seq_no", insertable = false, updatable = false), @JoinColumn(name = "evalgrp", referencedColumnName = "evalgrp", insertable = false, updatable = false)})
+    @JoinColumns({@JoinColumn(name = "stuMastNo", referencedColumnName = "stu_master_int_seq_no", insertable = false, updatable = false), @JoinColumn(name = "evalgrp", referencedColumnName = "evalgrp", insertable = false, updatable = false)})
     private List<StuEgrpCourse> stuEgrpCourses = new ArrayList<>();
 
     public StuEvalgrpPK getComp_id() {

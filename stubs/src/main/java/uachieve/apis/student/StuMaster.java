@@ -17,18 +17,18 @@ public class StuMaster {
     private String instid;
     private String instcd;
     @OneToMany
-    @JoinColumns({@JoinColumn(name = "stu_master_int_seq_no", referencedColumnName = "int_seq_no", insertable = false, updatable = false)})
+    @JoinColumns({@JoinColumn(name = "stu_master_int_seq_no", insertable = false, updatable = false)})
     private List<StuDemo> stuDemos = new ArrayList<>();
     @OneToMany
-    @JoinColumns({@JoinColumn(name = "stu_master_int_seq_no", referencedColumnName = "int_seq_no", insertable = false, updatable = false)})
+    @JoinColumns({@JoinColumn(name = "stu_master_int_seq_no", insertable = false, updatable = false)})
     private List<StuAcadrec> stuAcadrecs = new ArrayList<>();
     @OneToMany
-    @JoinColumns({@JoinColumn(name = "stu_master_int_seq_no", referencedColumnName = "int_seq_no", insertable = false, updatable = false)})
+    @JoinColumns({@JoinColumn(name = "stu_master_int_seq_no", insertable = false, updatable = false)})
     private List<StuEvalgrp> stuEvalgrps = new ArrayList<>();
     @OneToMany(mappedBy = "stuMaster")
     private List<StuException> stuExceptions = new ArrayList<>();
     @OneToMany
-    @JoinColumns({@JoinColumn(name = "stu_master_int_seq_no", referencedColumnName = "int_seq_no", insertable = false, updatable = false)})
+    @JoinColumns({@JoinColumn(name = "stu_master_int_seq_no", insertable = false, updatable = false)})
     private List<StuDprog> stuDprogs = new ArrayList<>();
 
     public Integer getIntSeqNo() {
