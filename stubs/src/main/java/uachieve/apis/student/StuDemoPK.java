@@ -14,6 +14,7 @@ public class StuDemoPK implements Serializable {
     @JoinColumn(name = "stu_master_int_seq_no")
     private StuMaster stuMaster;
     private String sourceId;
+    private String sourceCd;
 
     public StuMaster getStuMaster() {
         return stuMaster;
@@ -29,6 +30,14 @@ public class StuDemoPK implements Serializable {
 
     public void setSourceId(String sourceId) {
         this.sourceId = sourceId;
+    }
+
+    public String getSourceCd() {
+        return sourceCd;
+    }
+
+    public void setSourceCd(String sourceCd) {
+        this.sourceCd = sourceCd;
     }
 
     @Override

@@ -13,6 +13,8 @@ public class StuDprogPK implements Serializable {
     @ManyToOne
     @JoinColumn(name = "stu_master_int_seq_no")
     private StuMaster stuMaster;
+    private String instidq;
+    private String instid;
     private String instcd;
     private String dprog;
 
@@ -22,6 +24,22 @@ public class StuDprogPK implements Serializable {
 
     public void setStuMaster(StuMaster stuMaster) {
         this.stuMaster = stuMaster;
+    }
+
+    public String getInstidq() {
+        return instidq;
+    }
+
+    public void setInstidq(String instidq) {
+        this.instidq = instidq;
+    }
+
+    public String getInstid() {
+        return instid;
+    }
+
+    public void setInstid(String instid) {
+        this.instid = instid;
     }
 
     public String getInstcd() {

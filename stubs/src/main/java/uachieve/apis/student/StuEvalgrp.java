@@ -11,6 +11,8 @@ import javax.persistence.*;
 public class StuEvalgrp {
     @EmbeddedId
     private StuEvalgrpPK comp_id;
+    private String instidq;
+    private String instid;
     private String instcd;
     private String sourceId;
     private String sourceCd;
@@ -25,6 +27,22 @@ public class StuEvalgrp {
 
     public void setComp_id(StuEvalgrpPK comp_id) {
         this.comp_id = comp_id;
+    }
+
+    public String getInstidq() {
+        return instidq;
+    }
+
+    public void setInstidq(String instidq) {
+        this.instidq = instidq;
+    }
+
+    public String getInstid() {
+        return instid;
+    }
+
+    public void setInstid(String instid) {
+        this.instid = instid;
     }
 
     public String getInstcd() {

@@ -13,6 +13,8 @@ public class StuException {
     @Id
     @GeneratedValue(strategy = GenerationType.IDENTITY)
     private Integer intSeqNo;
+    private String instidq;
+    private String instid;
     private String instcd;
     @ManyToOne
     private StuMaster stuMaster;
@@ -25,6 +27,22 @@ public class StuException {
 
     public void setIntSeqNo(Integer intSeqNo) {
         this.intSeqNo = intSeqNo;
+    }
+
+    public String getInstidq() {
+        return instidq;
+    }
+
+    public void setInstidq(String instidq) {
+        this.instidq = instidq;
+    }
+
+    public String getInstid() {
+        return instid;
+    }
+
+    public void setInstid(String instid) {
+        this.instid = instid;
     }
 
     public String getInstcd() {
