@@ -7,7 +7,10 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import static org.junit.Assert.assertEquals;
 
 import org.h2.tools.RunScript;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
@@ -17,6 +20,12 @@ import org.springframework.context.support.ClassPathXmlApplicationContext;
  * tables and seeds the origin.
  */
 public class TestDatabases {
+
+	private static final String[] TABLES = {"mastref", "mastref_seg", "mastref_address", "dprog", "dprog_req",
+			"req_main", "req_text", "req_xy", "sub_req", "sub_req_text", "sub_req_ar", "tca_master", "tca_rule",
+			"tca_source", "tca_target", "stu_master", "stu_demo", "stu_address", "stu_acadrec", "stu_evalgrp",
+			"stu_egrp_courses", "stu_exceptions", "stu_exc_courses", "stu_dprog", "stu_marker_req", "string",
+			"string_crse", "chart_categories", "com", "crs_convert", "gmaster", "repeat"};
 
 	private static String name;
 
@@ -60,6 +69,17 @@ public class TestDatabases {
 
 	public static long count(String side, String table) throws Exception {
 		return Long.parseLong(rows(side, "select count(*) from " + table).get(0));
+	}
+
+	/** The seeded origin's rows are all in the destination, COLL's instid rewritten to 003301. */
+	public static void assertEveryTableGroupCopied() throws Exception {
+		for (String table : TABLES) {
+			// the com row carries no institution codes, so the institutions' dbParams never select it
+			long expected = table.equals("com") ? 0 : count("origin", table);
+			assertEquals(table, expected, count("destination", table));
+		}
+		assertEquals(Arrays.asList("002199|002199", "003301|003300"), rows("destination",
+				"select m.instid, d.source_id from stu_master m join stu_demo d on d.stu_master_int_seq_no = m.int_seq_no order by m.stuno"));
 	}
 
 	/** Runs main with the arguments and returns what it printed. */
