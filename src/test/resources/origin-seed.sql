@@ -26,18 +26,18 @@ INSERT INTO tca_rule (int_seq_no, tseg, tca_master_instidq, tca_master_instid, t
  (3, '       ', '73', '003300', '   ', '004400', '   ', '199001');
 INSERT INTO tca_source (int_seq_no, tca_rule_int_seq_no, course, pflg) VALUES (1, 1, 'HIST 110', NULL), (2, 2, 'ELECTIVE', 'P'), (3, 3, 'ART  100', NULL);
 INSERT INTO tca_target (int_seq_no, tca_rule_int_seq_no, course, pflg) VALUES (1, 1, 'HIST101', NULL), (2, 2, 'ELECT', 'P'), (3, 3, 'ART 100', NULL);
-INSERT INTO stu_master (int_seq_no, stuno, instidq, instid, instcd) VALUES (1, 'S1', '73', '002199', 'MN '), (2, 'S2', '73', '003300', 'MN ');
-INSERT INTO stu_demo (stu_master_int_seq_no, source_id, source_cd, stuname) VALUES (1, '002199', '   ', 'ONE'), (2, '003300', '   ', 'TWO');
-INSERT INTO stu_address (int_seq_no, stu_demo_stu_master_int_seq_no, stu_demo_source_id, stu_demo_source_cd) VALUES (1, 1, '002199', '   '), (2, 2, '003300', '   ');
-INSERT INTO stu_acadrec (stu_master_int_seq_no, source_id, source_cd, cdpmask, certify) VALUES (1, '004400', '   ', '   ', 'YES'), (2, '004400', '   ', '   ', NULL);
+INSERT INTO stu_master (int_seq_no, stuno, instidq, instid, instcd) VALUES (1, 'S1', '73', '002199', 'MN '), (2, 'S2', '73', '003300', 'MN '), (3, 'S3', '73', '002199', 'MN ');
+INSERT INTO stu_demo (stu_master_int_seq_no, source_id, source_cd, stuname) VALUES (1, '002199', '   ', 'ONE'), (2, '003300', '   ', 'TWO'), (3, '002199', '   ', 'THREE');
+INSERT INTO stu_address (int_seq_no, stu_demo_stu_master_int_seq_no, stu_demo_source_id, stu_demo_source_cd) VALUES (1, 1, '002199', '   '), (2, 2, '003300', '   '), (3, 3, '002199', '   ');
+INSERT INTO stu_acadrec (stu_master_int_seq_no, source_id, source_cd, cdpmask, certify) VALUES (1, '004400', '   ', '   ', 'YES'), (2, '004400', '   ', '   ', NULL), (3, '004400', '   ', '   ', 'N');
 INSERT INTO stu_evalgrp (stu_master_int_seq_no, evalgrp, instidq, instid, instcd, source_id, source_cd, certify) VALUES
- (1, 'G1', '73', '002199', 'MN ', '004400', '   ', 'Y'), (2, 'G1', '73', '003300', 'MN ', '004400', '   ', 'Y');
-INSERT INTO stu_egrp_courses (stu_mast_no, evalgrp, course, source_id, source_cd) VALUES (1, 'G1', 'HIST110', '004400', '   '), (2, 'G1', 'ART100', '004400', '   ');
-INSERT INTO stu_exceptions (int_seq_no, instidq, instid, instcd, stu_master_int_seq_no) VALUES (1, '73', '002199', 'MN ', 1), (2, '73', '003300', 'MN ', 2);
-INSERT INTO stu_exc_courses (int_seq_no, stu_exception_int_seq_no) VALUES (1, 1), (2, 2);
-INSERT INTO stu_dprog (stu_master_int_seq_no, instidq, instid, instcd, dprog) VALUES (1, '73', '002199', 'MN ', 'BSMATH'), (2, '73', '003300', 'MN ', 'AAGEN');
+ (1, 'G1', '73', '002199', 'MN ', '004400', '   ', 'Y'), (2, 'G1', '73', '003300', 'MN ', '004400', '   ', 'Y'), (3, 'G2', '73', '002199', 'MN ', '004400', '   ', 'Y');
+INSERT INTO stu_egrp_courses (stu_mast_no, evalgrp, course, source_id, source_cd) VALUES (1, 'G1', 'HIST110', '004400', '   '), (2, 'G1', 'ART100', '004400', '   '), (3, 'G2', 'MATH100', '004400', '   ');
+INSERT INTO stu_exceptions (int_seq_no, instidq, instid, instcd, stu_master_int_seq_no) VALUES (1, '73', '002199', 'MN ', 1), (2, '73', '003300', 'MN ', 2), (3, '73', '002199', 'MN ', 3);
+INSERT INTO stu_exc_courses (int_seq_no, stu_exception_int_seq_no) VALUES (1, 1), (2, 2), (3, 3);
+INSERT INTO stu_dprog (stu_master_int_seq_no, instidq, instid, instcd, dprog) VALUES (1, '73', '002199', 'MN ', 'BSMATH'), (2, '73', '003300', 'MN ', 'AAGEN'), (3, '73', '002199', 'MN ', 'BSMATH');
 INSERT INTO stu_marker_req (int_seq_no, stu_dprog_stu_master_int_seq_no, stu_dprog_instidq, stu_dprog_instid, stu_dprog_instcd, stu_dprog_dprog) VALUES
- (1, 1, '73', '002199', 'MN ', 'BSMATH'), (2, 2, '73', '003300', 'MN ', 'AAGEN');
+ (1, 1, '73', '002199', 'MN ', 'BSMATH'), (2, 2, '73', '003300', 'MN ', 'AAGEN'), (3, 3, '73', '002199', 'MN ', 'BSMATH');
 INSERT INTO string (int_seq_no, instidq, instid, instcd) VALUES (1, '73', '002199', '   '), (2, '73', '003300', '   ');
 INSERT INTO string_crse (int_seq_no, string_table_int_seq_no) VALUES (1, 1), (2, 1), (3, 2);
 INSERT INTO chart_categories (instidq, instid, instcd, category_code) VALUES ('73', '002199', '   ', 'C1'), ('73', '003300', '   ', 'C1');

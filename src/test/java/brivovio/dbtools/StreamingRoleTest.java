@@ -30,7 +30,7 @@ public class StreamingRoleTest {
 		TestDatabases.use("streamingNamed", "origin-seed.sql");
 		TestDatabases.main("streaming", "UNIV");
 		assertEquals(Arrays.asList("002199"), TestDatabases.rows("destination", "select distinct instid from mastref"));
-		assertEquals(Arrays.asList("S1"), TestDatabases.rows("destination", "select stuno from stu_master"));
+		assertEquals(Arrays.asList("S1", "S3"), TestDatabases.rows("destination", "select stuno from stu_master order by stuno"));
 		assertEquals(2, TestDatabases.count("destination", "tca_rule"));
 	}
 }

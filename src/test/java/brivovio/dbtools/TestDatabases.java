@@ -78,7 +78,7 @@ public class TestDatabases {
 			long expected = table.equals("com") ? 0 : count("origin", table);
 			assertEquals(table, expected, count("destination", table));
 		}
-		assertEquals(Arrays.asList("002199|002199", "003301|003300"), rows("destination",
+		assertEquals(Arrays.asList("002199|002199", "003301|003300", "002199|002199"), rows("destination",
 				"select m.instid, d.source_id from stu_master m join stu_demo d on d.stu_master_int_seq_no = m.int_seq_no order by m.stuno"));
 	}
 

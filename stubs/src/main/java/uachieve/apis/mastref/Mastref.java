@@ -16,9 +16,9 @@ public class Mastref {
     private Integer deptend;
     private Integer crsbgn;
     private Integer crsend;
-    @OneToMany(mappedBy = "mastref")
+    @OneToMany(mappedBy = "mastref", cascade = CascadeType.ALL)
     private Set<MastrefSeg> mastrefSegs = new HashSet<>();
-    @OneToMany(mappedBy = "mastref")
+    @OneToMany(mappedBy = "mastref", cascade = CascadeType.ALL)
     private Set<MastrefAddress> mastrefAddresses = new HashSet<>();
 
     public MastrefPK getComp_id() {

@@ -11,7 +11,7 @@ import javax.persistence.*;
 public class Dprog {
     @EmbeddedId
     private DprogPK comp_id;
-    @OneToMany(mappedBy = "dprog")
+    @OneToMany(mappedBy = "dprog", cascade = CascadeType.ALL)
     private Set<DprogReq> dprogReqs = new HashSet<>();
 
     public DprogPK getComp_id() {

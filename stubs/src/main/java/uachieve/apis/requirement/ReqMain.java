@@ -11,11 +11,11 @@ import javax.persistence.*;
 public class ReqMain {
     @EmbeddedId
     private ReqMainPK comp_id;
-    @OneToMany(mappedBy = "reqMain")
+    @OneToMany(mappedBy = "reqMain", cascade = CascadeType.ALL)
     private Set<ReqText> reqTexts = new HashSet<>();
-    @OneToMany(mappedBy = "reqMain")
+    @OneToMany(mappedBy = "reqMain", cascade = CascadeType.ALL)
     private Set<ReqXy> reqXys = new HashSet<>();
-    @OneToMany(mappedBy = "reqMain")
+    @OneToMany(mappedBy = "reqMain", cascade = CascadeType.ALL)
     private Set<SubReq> subReqs = new HashSet<>();
 
     public ReqMainPK getComp_id() {

@@ -14,9 +14,9 @@ public class SubReq {
     private Integer intSeqNo;
     @ManyToOne
     private ReqMain reqMain;
-    @OneToMany(mappedBy = "subReq")
+    @OneToMany(mappedBy = "subReq", cascade = CascadeType.ALL)
     private Set<SubReqText> subReqTexts = new HashSet<>();
-    @OneToMany(mappedBy = "subReq")
+    @OneToMany(mappedBy = "subReq", cascade = CascadeType.ALL)
     private Set<SubReqAr> subReqArs = new HashSet<>();
 
     public Integer getIntSeqNo() {

@@ -12,7 +12,7 @@ public class StuDemo {
     @EmbeddedId
     private StuDemoPK comp_id;
     private String stuname;
-    @OneToMany(mappedBy = "stuDemo")
+    @OneToMany(mappedBy = "stuDemo", cascade = CascadeType.ALL)
     private List<StuAddress> stuAddresses = new ArrayList<>();
 
     public StuDemoPK getComp_id() {

@@ -11,7 +11,7 @@ import javax.persistence.*;
 public class StuDprog {
     @EmbeddedId
     private StuDprogPK comp_id;
-    @OneToMany(mappedBy = "stuDprog")
+    @OneToMany(mappedBy = "stuDprog", cascade = CascadeType.ALL)
     private List<StuMarkerReq> stuMarkerReqs = new ArrayList<>();
 
     public StuDprogPK getComp_id() {

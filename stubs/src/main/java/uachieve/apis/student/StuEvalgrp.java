@@ -17,7 +17,7 @@ public class StuEvalgrp {
     private String sourceId;
     private String sourceCd;
     private String certify;
-    @OneToMany
+    @OneToMany(cascade = CascadeType.ALL)
     @JoinColumns({@JoinColumn(name = "stuMastNo", referencedColumnName = "stu_master_int_seq_no", insertable = false, updatable = false), @JoinColumn(name = "evalgrp", referencedColumnName = "evalgrp", insertable = false, updatable = false)})
     private List<StuEgrpCourse> stuEgrpCourses = new ArrayList<>();
 

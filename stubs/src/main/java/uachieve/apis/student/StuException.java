@@ -18,7 +18,7 @@ public class StuException {
     private String instcd;
     @ManyToOne
     private StuMaster stuMaster;
-    @OneToMany(mappedBy = "stuException")
+    @OneToMany(mappedBy = "stuException", cascade = CascadeType.ALL)
     private List<StuExcCourse> stuExcCourses = new ArrayList<>();
 
     public Integer getIntSeqNo() {

@@ -16,18 +16,18 @@ public class StuMaster {
     private String instidq;
     private String instid;
     private String instcd;
-    @OneToMany
+    @OneToMany(cascade = CascadeType.ALL)
     @JoinColumns({@JoinColumn(name = "stu_master_int_seq_no", insertable = false, updatable = false)})
     private List<StuDemo> stuDemos = new ArrayList<>();
-    @OneToMany
+    @OneToMany(cascade = CascadeType.ALL)
     @JoinColumns({@JoinColumn(name = "stu_master_int_seq_no", insertable = false, updatable = false)})
     private List<StuAcadrec> stuAcadrecs = new ArrayList<>();
-    @OneToMany
+    @OneToMany(cascade = CascadeType.ALL)
     @JoinColumns({@JoinColumn(name = "stu_master_int_seq_no", insertable = false, updatable = false)})
     private List<StuEvalgrp> stuEvalgrps = new ArrayList<>();
-    @OneToMany(mappedBy = "stuMaster")
+    @OneToMany(mappedBy = "stuMaster", cascade = CascadeType.ALL)
     private List<StuException> stuExceptions = new ArrayList<>();
-    @OneToMany
+    @OneToMany(cascade = CascadeType.ALL)
     @JoinColumns({@JoinColumn(name = "stu_master_int_seq_no", insertable = false, updatable = false)})
     private List<StuDprog> stuDprogs = new ArrayList<>();
 

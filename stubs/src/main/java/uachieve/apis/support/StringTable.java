@@ -16,7 +16,7 @@ public class StringTable {
     private String instidq;
     private String instid;
     private String instcd;
-    @OneToMany(mappedBy = "stringTable", fetch = FetchType.EAGER)
+    @OneToMany(mappedBy = "stringTable", cascade = CascadeType.ALL, fetch = FetchType.EAGER)
     private List<StringCrse> stringCrses = new ArrayList<>();
 
     public Integer getIntSeqNo() {

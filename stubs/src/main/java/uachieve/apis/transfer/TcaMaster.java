@@ -12,7 +12,7 @@ public class TcaMaster {
     @EmbeddedId
     private TcaMasterPK comp_id;
     private String lyt;
-    @OneToMany(mappedBy = "tcaMaster")
+    @OneToMany(mappedBy = "tcaMaster", cascade = CascadeType.ALL)
     private Set<TcaRule> tcaRules = new HashSet<>();
 
     public TcaMasterPK getComp_id() {

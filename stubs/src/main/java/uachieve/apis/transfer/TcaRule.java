@@ -15,9 +15,9 @@ public class TcaRule {
     @ManyToOne
     private TcaMaster tcaMaster;
     private String tseg;
-    @OneToMany(mappedBy = "tcaRule")
+    @OneToMany(mappedBy = "tcaRule", cascade = CascadeType.ALL)
     private Set<TcaSource> tcaSources = new HashSet<>();
-    @OneToMany(mappedBy = "tcaRule")
+    @OneToMany(mappedBy = "tcaRule", cascade = CascadeType.ALL)
     private Set<TcaTarget> tcaTargets = new HashSet<>();
 
     public Integer getIntSeqNo() {
