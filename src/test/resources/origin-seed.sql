@@ -20,12 +20,13 @@ INSERT INTO sub_req (int_seq_no, req_main_instidq, req_main_instid, req_main_ins
 INSERT INTO sub_req_text (int_seq_no, sub_req_int_seq_no) VALUES (1, 1), (2, 2);
 INSERT INTO sub_req_ar (int_seq_no, sub_req_int_seq_no) VALUES (1, 1), (2, 2);
 INSERT INTO tca_master (instidq, instid, instcd, source_id, source_cd, fyt, lyt) VALUES
- ('73', '002199', '   ', '004400', '   ', '199001', '999999'), ('73', '003300', '   ', '004400', '   ', '199001', '999999');
+ ('73', '002199', '   ', '004400', '   ', '199001', '999999'), ('73', '003300', '   ', '004400', '   ', '199001', '999999'),
+ ('73', '002199', '   ', '005500', '   ', '199501', '999999');
 INSERT INTO tca_rule (int_seq_no, tseg, tca_master_instidq, tca_master_instid, tca_master_instcd, tca_master_source_id, tca_master_source_cd, tca_master_fyt) VALUES
  (1, '       ', '73', '002199', '   ', '004400', '   ', '199001'), (2, '       ', '73', '002199', '   ', '004400', '   ', '199001'),
- (3, '       ', '73', '003300', '   ', '004400', '   ', '199001');
-INSERT INTO tca_source (int_seq_no, tca_rule_int_seq_no, course, pflg) VALUES (1, 1, 'HIST 110', NULL), (2, 2, 'ELECTIVE', 'P'), (3, 3, 'ART  100', NULL);
-INSERT INTO tca_target (int_seq_no, tca_rule_int_seq_no, course, pflg) VALUES (1, 1, 'HIST101', NULL), (2, 2, 'ELECT', 'P'), (3, 3, 'ART 100', NULL);
+ (3, '       ', '73', '003300', '   ', '004400', '   ', '199001'), (4, '       ', '73', '002199', '   ', '005500', '   ', '199501');
+INSERT INTO tca_source (int_seq_no, tca_rule_int_seq_no, course, pflg) VALUES (1, 1, 'HIST 110', NULL), (2, 2, 'ELECTIVE', 'P'), (3, 3, 'ART  100', NULL), (4, 4, 'CHEM 101', NULL);
+INSERT INTO tca_target (int_seq_no, tca_rule_int_seq_no, course, pflg) VALUES (1, 1, 'HIST101', NULL), (2, 2, 'ELECT', 'P'), (3, 3, 'ART 100', NULL), (4, 4, 'CHEM101', NULL);
 INSERT INTO stu_master (int_seq_no, stuno, instidq, instid, instcd) VALUES (1, 'S1', '73', '002199', 'MN '), (2, 'S2', '73', '003300', 'MN '), (3, 'S3', '73', '002199', 'MN ');
 INSERT INTO stu_demo (stu_master_int_seq_no, source_id, source_cd, stuname) VALUES (1, '002199', '   ', 'ONE'), (2, '003300', '   ', 'TWO'), (3, '002199', '   ', 'THREE');
 INSERT INTO stu_address (int_seq_no, stu_demo_stu_master_int_seq_no, stu_demo_source_id, stu_demo_source_cd) VALUES (1, 1, '002199', '   '), (2, 2, '003300', '   '), (3, 3, '002199', '   ');

@@ -22,7 +22,7 @@ public class StreamingRoleTest {
 		assertTrue(printed.contains("Institution: UNIV skipped.  Not specified in parameters."));
 		assertTrue(printed.contains("Unique index or primary key violation"));
 		assertEquals(3, TestDatabases.count("destination", "mastref"));
-		assertEquals(3, TestDatabases.count("destination", "tca_rule"));
+		assertEquals(4, TestDatabases.count("destination", "tca_rule"));
 	}
 
 	@Test
@@ -31,6 +31,6 @@ public class StreamingRoleTest {
 		TestDatabases.main("streaming", "UNIV");
 		assertEquals(Arrays.asList("002199"), TestDatabases.rows("destination", "select distinct instid from mastref"));
 		assertEquals(Arrays.asList("S1", "S3"), TestDatabases.rows("destination", "select stuno from stu_master order by stuno"));
-		assertEquals(2, TestDatabases.count("destination", "tca_rule"));
+		assertEquals(3, TestDatabases.count("destination", "tca_rule"));
 	}
 }

@@ -75,6 +75,9 @@ public class TcaXmlFileDataReader extends XmlFileDataReader {
                 }
                 
                 data.addAll(tempBeans);
+                // each file holds one document
+                inputStream.close();
+                nextFile = true;
 
             } catch (EOFException e) {
                 inputStream.close();

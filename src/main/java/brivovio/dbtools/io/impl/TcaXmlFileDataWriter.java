@@ -86,11 +86,9 @@ public class TcaXmlFileDataWriter extends XmlFileDataWriter {
             }
             // Output the XML
             marshaller.marshal(xmlObject, new StreamResult(outputStream));
-
-            if (currentFile.length() > maxFileSizeMB * 1024 * 1024) {
-                makeNew = true;
-                close();
-            }
+            // one document a file: the reader unmarshals each file once
+            makeNew = true;
+            close();
         } catch (IOException e1) {
             throw new RuntimeException("Error locating file", e1);
         }

@@ -1,10 +1,11 @@
 /*
- * Stand-in for the maker's transfer portability schema (another product of the maker): when an institution's data takes effect.
+ * Stand-in for the maker's transfer portability schema (another product of the maker): the first and last year and term in which data is in effect.
  */
 package brivovio.commons.transfer.portability;
 
 public class EffectiveDate {
     private YearTerm firstEffectiveYearTerm;
+    private YearTerm lastEffectiveYearTerm;
 
     public YearTerm getFirstEffectiveYearTerm() {
         return firstEffectiveYearTerm;
@@ -12,5 +13,13 @@ public class EffectiveDate {
 
     public void setFirstEffectiveYearTerm(YearTerm firstEffectiveYearTerm) {
         this.firstEffectiveYearTerm = firstEffectiveYearTerm;
+    }
+
+    public YearTerm getLastEffectiveYearTerm() {
+        return lastEffectiveYearTerm;
+    }
+
+    public void setLastEffectiveYearTerm(YearTerm lastEffectiveYearTerm) {
+        this.lastEffectiveYearTerm = lastEffectiveYearTerm;
     }
 }

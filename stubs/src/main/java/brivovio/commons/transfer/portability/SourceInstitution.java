@@ -3,8 +3,12 @@
  */
 package brivovio.commons.transfer.portability;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class SourceInstitution {
     private Institution institution;
+    private List<TransferRule> rule = new ArrayList<>();
 
     public Institution getInstitution() {
         return institution;
@@ -12,5 +16,13 @@ public class SourceInstitution {
 
     public void setInstitution(Institution institution) {
         this.institution = institution;
+    }
+
+    public List<TransferRule> getRule() {
+        return rule;
+    }
+
+    public void setRule(List<TransferRule> rule) {
+        this.rule = rule;
     }
 }

@@ -1,11 +1,13 @@
 /*
- * Stand-in for the maker's transfer portability schema (another product of the maker): the receiving institution with its source institutions.
+ * Stand-in for the maker's transfer portability schema (another product of the maker): the receiving institution with its source institutions; the document's root.
  */
 package brivovio.commons.transfer.portability;
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.xml.bind.annotation.XmlRootElement;
 
+@XmlRootElement
 public class TargetInstitution {
     private Institution institution;
     private List<SourceInstitution> sourceInstitution = new ArrayList<>();

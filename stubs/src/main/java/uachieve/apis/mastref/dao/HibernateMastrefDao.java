@@ -18,9 +18,9 @@ import uachieve.apis.mastref.TransferInst;
 @SuppressWarnings("unchecked")
 public class HibernateMastrefDao extends HibernateUachieveDao implements MastrefDao {
 
-    private static final String TRIMMED_KEY = "from Mastref m where trim(m.comp_id.instidq) = :instidq"
-            + " and trim(m.comp_id.instid) = :instid and trim(coalesce(m.comp_id.instcd, '')) = :instcd"
-            + " and trim(m.comp_id.sourceId) = :sourceId and trim(coalesce(m.comp_id.sourceCd, '')) = :sourceCd";
+    private static final String TRIMMED_KEY = "from Mastref m where ltrim(rtrim(m.comp_id.instidq)) = :instidq"
+            + " and ltrim(rtrim(m.comp_id.instid)) = :instid and ltrim(rtrim(coalesce(m.comp_id.instcd, ''))) = :instcd"
+            + " and ltrim(rtrim(m.comp_id.sourceId)) = :sourceId and ltrim(rtrim(coalesce(m.comp_id.sourceCd, ''))) = :sourceCd";
 
     public List<Mastref> findMastref(String instidq, String instid, String instcd, String sourceId, String sourceCd,
             boolean includeInactive) {
