@@ -2,6 +2,7 @@
 INSERT INTO mastref (instidq, instid, instcd, source_id, source_cd, mrfyt, lyt, deptbgn, deptend, crsbgn, crsend) VALUES
  ('73', '002199', '   ', '002199', '   ', '199001', '999999', 1, 4, 5, 7),
  ('73', '002199', '   ', '004400', '   ', '199001', '999999', 1, 5, 6, 8),
+ ('73', '002199', '   ', '005500', '   ', '199501', '200599', 1, 4, 5, 8),
  ('73', '003300', '   ', '003300', '   ', '199001', '999999', 1, 4, 5, 7);
 INSERT INTO mastref_seg (int_seq_no, mastref_instidq, mastref_instid, mastref_instcd, mastref_source_id, mastref_source_cd, mastref_mrfyt) VALUES
  (1, '73', '002199', '   ', '004400', '   ', '199001'), (2, '73', '003300', '   ', '003300', '   ', '199001');

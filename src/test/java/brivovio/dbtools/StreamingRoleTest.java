@@ -21,7 +21,7 @@ public class StreamingRoleTest {
 		printed = TestDatabases.main("streaming", "COLL");
 		assertTrue(printed.contains("Institution: UNIV skipped.  Not specified in parameters."));
 		assertTrue(printed.contains("Unique index or primary key violation"));
-		assertEquals(3, TestDatabases.count("destination", "mastref"));
+		assertEquals(4, TestDatabases.count("destination", "mastref"));
 		assertEquals(4, TestDatabases.count("destination", "tca_rule"));
 	}
 
