@@ -31,14 +31,23 @@ public class TestDatabases {
 
 	public static void use(String databaseName, String originSeed) throws Exception {
 		name = databaseName;
-		System.setProperty("origin.url", url("origin"));
-		System.setProperty("destination.url", url("destination"));
-		new ClassPathXmlApplicationContext("brivovio/dbtools/context/app-ctx.xml",
-				"brivovio/dbtools/context/ORIGIN_sessionFactory.xml",
-				"brivovio/dbtools/context/DESTINATION_sessionFactory.xml").close();
+		for (String side : new String[] {"origin", "destination", "ps"}) {
+			System.setProperty(side + ".url", url(side));
+		}
+		createTables("ORIGIN_sessionFactory.xml", "DESTINATION_sessionFactory.xml");
 		if (originSeed != null) {
 			run("origin", originSeed);
 		}
+	}
+
+	/** Has Hibernate create the tables of the session factory files' databases. */
+	public static void createTables(String... sessionFactoryFiles) {
+		String[] files = new String[sessionFactoryFiles.length + 1];
+		files[0] = "brivovio/dbtools/context/app-ctx.xml";
+		for (int i = 0; i < sessionFactoryFiles.length; i++) {
+			files[i + 1] = "brivovio/dbtools/context/" + sessionFactoryFiles[i];
+		}
+		new ClassPathXmlApplicationContext(files).close();
 	}
 
 	public static String url(String side) {

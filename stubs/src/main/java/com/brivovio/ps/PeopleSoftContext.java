@@ -4,11 +4,15 @@
  */
 package com.brivovio.ps;
 
+import java.util.List;
+
 import com.brivovio.ps.model.v89.PsExtOrgTbl;
+import com.brivovio.ps.model.v89.PsTrnsfrEquiv;
 
 public class PeopleSoftContext {
 
     private PsExtOrgTbl extOrg;
+    private List<PsTrnsfrEquiv> equivalencies;
 
     public PsExtOrgTbl getExtOrg() {
         return extOrg;
@@ -16,5 +20,13 @@ public class PeopleSoftContext {
 
     public void setExtOrg(PsExtOrgTbl extOrg) {
         this.extOrg = extOrg;
+    }
+
+    public List<PsTrnsfrEquiv> getEquivalencies() {
+        return equivalencies;
+    }
+
+    public void setEquivalencies(List<PsTrnsfrEquiv> equivalencies) {
+        this.equivalencies = equivalencies;
     }
 }
