@@ -31,7 +31,7 @@ public class TestDatabases {
 
 	public static void use(String databaseName, String originSeed) throws Exception {
 		name = databaseName;
-		for (String side : new String[] {"origin", "destination", "ps"}) {
+		for (String side : new String[] {"origin", "destination", "ps", "banner"}) {
 			System.setProperty(side + ".url", url(side));
 		}
 		createTables("ORIGIN_sessionFactory.xml", "DESTINATION_sessionFactory.xml");

@@ -1,11 +1,15 @@
 /*
- * Stand-in for the Banner student system (another system): a source institution.
+ * Stand-in for the Banner student system (another system): a source institution, by code, with its description.
  */
 package com.brivovio.banner.model;
 
-public class Stvsbgi {
+import javax.persistence.*;
 
+@Entity
+public class Stvsbgi {
+    @Id
     private String stvsbgiCode;
+    private String stvsbgiDesc;
 
     public String getStvsbgiCode() {
         return stvsbgiCode;
@@ -13,5 +17,13 @@ public class Stvsbgi {
 
     public void setStvsbgiCode(String stvsbgiCode) {
         this.stvsbgiCode = stvsbgiCode;
+    }
+
+    public String getStvsbgiDesc() {
+        return stvsbgiDesc;
+    }
+
+    public void setStvsbgiDesc(String stvsbgiDesc) {
+        this.stvsbgiDesc = stvsbgiDesc;
     }
 }
