@@ -1,7 +1,8 @@
 /*
  * Stand-in for the uachieve records API (another product of the maker): the generic DAO on a
- * Hibernate session factory; the generic operations that nothing here calls are not supported. Inside a Spring transaction (or synchronization) it works on the
- * current session; outside any, on a session of its own that it closes again.
+ * Hibernate session factory. Inside a Spring transaction (or synchronization) it works on the
+ * current session; outside any, on a session of its own that it closes again. The generic
+ * operations that nothing here calls are not supported.
  */
 package uachieve.apis.common.dao;
 
