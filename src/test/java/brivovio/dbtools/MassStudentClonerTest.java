@@ -23,5 +23,8 @@ public class MassStudentClonerTest {
 		// each course of an evaluation group belongs to its own clone
 		assertEquals(10000, TestDatabases.count("destination",
 				"stu_egrp_courses c join stu_evalgrp g on g.stu_master_int_seq_no = c.stu_mast_no and g.evalgrp = c.evalgrp"));
+		// each clone's demographic row is named after its own stuno
+		assertEquals(0, TestDatabases.count("destination",
+				"stu_master m join stu_demo d on d.stu_master_int_seq_no = m.int_seq_no where d.stuname <> m.stuno"));
 	}
 }

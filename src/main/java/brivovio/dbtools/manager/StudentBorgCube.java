@@ -125,8 +125,8 @@ public class StudentBorgCube {
             session.insert(stu);
             for (StuDemo d : (List<StuDemo>) (List) stu.getStuDemos()) {
                 d.getComp_id().setStuMaster(stu);
-                session.insert(d);
                 d.setStuname(stu.getStuno());
+                session.insert(d);
                 for (StuAddress a : (List<StuAddress>) (List) d.getStuAddresses()) {
                     a.setIntSeqNo(null);
                     a.setStuDemo(d);
