@@ -17,6 +17,8 @@ public class StreamingRoleTest {
 		TestDatabases.assertEveryTableGroupCopied();
 		assertTrue(printed.contains("warning: com table will never have instidq, instid, instcd set."));
 		assertTrue(printed.contains("Results for: COLL"));
+		// UNIV's two exception courses, counted by the writer alone (the reader counts none)
+		assertTrue(printed.contains("uachieve.apis.student.StuExcCourses               :   2"));
 
 		printed = TestDatabases.main("streaming", "COLL");
 		assertTrue(printed.contains("Institution: UNIV skipped.  Not specified in parameters."));

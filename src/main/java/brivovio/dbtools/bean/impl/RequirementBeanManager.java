@@ -45,8 +45,6 @@ public class RequirementBeanManager extends AbstractRBeanManagerImpl implements 
 			changeInstCodes(main.getComp_id());
 			
 			data.insert(main);
-			// Result keys are these literal strings, for example "Subreq" rather than "SubReq", so
-			// any counts read back must use the same spelling.
 			addResult("ReqMain");
 			
 			
@@ -78,7 +76,7 @@ public class RequirementBeanManager extends AbstractRBeanManagerImpl implements 
 				req.setIntSeqNo(null);
 				req.setReqMain(main);
 				data.insert(req);
-				addResult("Subreq");
+				addResult("SubReq");
 				
 				Set subReqTexts = req.getSubReqTexts();
 				for(Object subReqText : subReqTexts){
@@ -86,7 +84,7 @@ public class RequirementBeanManager extends AbstractRBeanManagerImpl implements 
 					text.setIntSeqNo(null);
 					text.setSubReq(req);
 					data.insert(text);
-					addResult("SubreqText");
+					addResult("SubReqText");
 				}
 				Set subReqArs = req.getSubReqArs();
 				for(Object subReqAr : subReqArs){
@@ -94,7 +92,7 @@ public class RequirementBeanManager extends AbstractRBeanManagerImpl implements 
 					ar.setIntSeqNo(null);
 					ar.setSubReq(req);
 					data.insert(ar);
-					addResult("SubreqAr");
+					addResult("SubReqAr");
 				}
 			}
 		}

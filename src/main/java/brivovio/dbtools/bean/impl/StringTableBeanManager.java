@@ -36,7 +36,7 @@ public class StringTableBeanManager extends AbstractRBeanManagerImpl implements 
 			changeInstCodes(stringTable);
 			
 			data.insert(stringTable);
-			addResult("String");
+			addResult("StringTable");
 			
 			
 			List stringCrses = stringTable.getStringCrses();

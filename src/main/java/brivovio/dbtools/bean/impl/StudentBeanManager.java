@@ -140,7 +140,7 @@ public class StudentBeanManager extends AbstractRBeanManagerImpl implements RBea
 						excCourse.setIntSeqNo(null);
 						excCourse.setStuException(excep);
 						data.insert(excCourse);
-						addResult("StuExcCourse");
+						addResult("StuExcCourses");
 					}
 				}
 			}
