@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 
+import org.apache.commons.lang.StringUtils;
 import org.junit.Test;
 
 public class StreamingRoleTest {
@@ -17,8 +18,8 @@ public class StreamingRoleTest {
 		TestDatabases.assertEveryTableGroupCopied();
 		assertTrue(printed.contains("warning: com table will never have instidq, instid, instcd set."));
 		assertTrue(printed.contains("Results for: COLL"));
-		// UNIV's two exception courses, counted by the writer alone (the reader counts none)
-		assertTrue(printed.contains("uachieve.apis.student.StuExcCourses               :   2"));
+		// UNIV's two exceptions, counted by the reader and by the writer
+		assertEquals(2, StringUtils.countMatches(printed, "uachieve.apis.student.StuException                :   2"));
 
 		printed = TestDatabases.main("streaming", "COLL");
 		assertTrue(printed.contains("Institution: UNIV skipped.  Not specified in parameters."));

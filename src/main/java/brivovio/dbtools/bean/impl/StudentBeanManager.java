@@ -33,8 +33,8 @@ public class StudentBeanManager extends AbstractRBeanManagerImpl implements RBea
 									"uachieve.apis.student.StuEvalgrp",
 									"uachieve.apis.student.StuDemo",
 									"uachieve.apis.student.StuAddress",
-									"uachieve.apis.student.StuExceptions",
-									"uachieve.apis.student.StuExcCourses",
+									"uachieve.apis.student.StuException",
+									"uachieve.apis.student.StuExcCourse",
 									"uachieve.apis.student.StuDprog",
 									"uachieve.apis.student.StuMarkerReq"};
 
@@ -134,13 +134,12 @@ public class StudentBeanManager extends AbstractRBeanManagerImpl implements RBea
 					excep.setStuMaster(master);
 					changeInstCodes(excep);
 					data.insert(excep);
-					// Counted as "StuExceptions", plural, unlike the class name.
-					addResult("StuExceptions");
+					addResult("StuException");
 					for(StuExcCourse excCourse : (List<StuExcCourse>)(List)excep.getStuExcCourses()){
 						excCourse.setIntSeqNo(null);
 						excCourse.setStuException(excep);
 						data.insert(excCourse);
-						addResult("StuExcCourses");
+						addResult("StuExcCourse");
 					}
 				}
 			}
