@@ -2,6 +2,8 @@ package brivovio.dbtools;
 
 import static org.junit.Assert.assertEquals;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -26,5 +28,16 @@ public class MassStudentClonerTest {
 		// each clone's demographic row is named after its own stuno
 		assertEquals(0, TestDatabases.count("destination",
 				"stu_master m join stu_demo d on d.stu_master_int_seq_no = m.int_seq_no where d.stuname <> m.stuno"));
+	}
+
+	@Test
+	public void aHundredSourceStudentsMakeOneBatchOfAllTheClones() throws Exception {
+		TestDatabases.use("clonerHundred", "origin-seed.sql");
+		try (Connection c = DriverManager.getConnection(TestDatabases.url("origin"), "sa", "")) {
+			c.createStatement().execute("insert into stu_master (int_seq_no, stuno, instidq, instid, instcd)"
+					+ " select x + 10, 'P' || x, '73', '002199', 'MN ' from system_range(1, 98)");
+		}
+		MassStudentCloner.main(new String[0]);
+		assertEquals(10000, TestDatabases.count("destination", "stu_master"));
 	}
 }

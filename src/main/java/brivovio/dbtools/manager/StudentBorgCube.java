@@ -40,14 +40,14 @@ public class StudentBorgCube {
     private StuMasterDao stuMasterDao;
     private int maxBatchSize = 100;
 
-    // Example: 250 source students give 250/100+1 = 3 batches at offsets 0, 100 and 200. With
+    // Example: 250 source students give 249/100+1 = 3 batches at offsets 0, 100 and 200. With
     // cloneCount 1000, each batch makes 1000/3 = 333 clones, 999 in all; the remainder of the
     // division is not made. A cloneCount below the batch count gives 0 clones per batch.
     @Transactional
     public void doSomeWork(String instidq, String instid, int cloneCount, String stuno) {
         int sourceCount = findSourceCount(instidq, instid).intValue();
         System.out.println("First count " + sourceCount);
-        int source = sourceCount / maxBatchSize + 1;
+        int source = (sourceCount - 1) / maxBatchSize + 1;
         int cloneMod = cloneCount / source;
         SecureRandom r = new SecureRandom();
         int stunoClone = 0;
