@@ -1,7 +1,9 @@
 package brivovio.dbtools;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -9,6 +11,7 @@ import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.zip.GZIPOutputStream;
 
 import static org.junit.Assert.assertEquals;
 
@@ -89,6 +92,12 @@ public class TestDatabases {
 		}
 		assertEquals(Arrays.asList("002199|002199", "003301|003300", "002199|002199"), rows("destination",
 				"select m.instid, d.source_id from stu_master m join stu_demo d on d.stu_master_int_seq_no = m.int_seq_no order by m.stuno"));
+	}
+
+	public static void gzip(String file, String text) throws Exception {
+		try (OutputStream out = new GZIPOutputStream(new FileOutputStream(file))) {
+			out.write(text.getBytes("UTF-8"));
+		}
 	}
 
 	/** Runs main with the arguments and returns what it printed. */

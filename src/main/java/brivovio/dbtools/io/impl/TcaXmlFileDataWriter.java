@@ -32,8 +32,6 @@ public class TcaXmlFileDataWriter extends XmlFileDataWriter {
     public void init(RBeanManager rbeanManager) {
         this.rbeanManager = rbeanManager;
         fileCount = 0;
-        // TODO this should be on the client configuration
-        dataDirectory = "data";
         makeNew = true;
         deletePreviousFiles();
     }

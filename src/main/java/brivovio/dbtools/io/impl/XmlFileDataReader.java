@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.zip.GZIPInputStream;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
 
@@ -82,6 +83,7 @@ public class XmlFileDataReader extends FileDataReader implements DataReader {
                 nextFile = true;
             } catch (Exception e) {
                 inputStream.close();
+                nextFile = true;
                 e.printStackTrace();
             }
             if (logger.isTraceEnabled()) {
@@ -151,10 +153,11 @@ public class XmlFileDataReader extends FileDataReader implements DataReader {
      */
     protected void initialize() {
         File dataDir = new File(dataDirectory);
+        fileArray = new String[0];
         if (dataDir.isDirectory()) {
             fileArray = dataDir.list(new FilenameFilter() {
                 public boolean accept(File arg0, String fileName) {
-                    return StringUtils.contains(fileName, rbeanManager.getFileName()) &&
+                    return StringUtils.startsWith(fileName, rbeanManager.getFileName() + "-") &&
                     StringUtils.contains(fileName, gzipEnabled ? "gz" : "xml");
                 }
             });
@@ -170,6 +173,8 @@ public class XmlFileDataReader extends FileDataReader implements DataReader {
         return new HashMap<String, Integer>();
     }
 
-    public void close() {}
+    public void close() {
+        IOUtils.closeQuietly(inputStream);
+    }
     
 }

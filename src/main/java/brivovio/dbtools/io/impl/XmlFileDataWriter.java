@@ -33,7 +33,7 @@ public class XmlFileDataWriter extends AbstractDataWriter implements DataWriter 
 
     protected long maxFileSizeMB;
 
-    protected String dataDirectory;
+    protected String dataDirectory = "data";
 
     protected int fileCount;
 
@@ -53,8 +53,6 @@ public class XmlFileDataWriter extends AbstractDataWriter implements DataWriter 
     public void init(RBeanManager rbeanManager) {
         this.rbeanManager = rbeanManager;
         fileCount = 0;
-        // TODO this should be on the client configuration
-        dataDirectory = "data";
         makeNew = true;
         deletePreviousFiles();
         xstream = createXStream(rbeanManager.getXStreamAliasList());
@@ -71,7 +69,7 @@ public class XmlFileDataWriter extends AbstractDataWriter implements DataWriter 
             for (int x = 0; x < files.length; x++) {
                 File file = files[x];
                 String fileName = file.getName();
-                if (StringUtils.indexOf(fileName, rbeanManager.getFileName()) >= 0)
+                if (StringUtils.startsWith(fileName, rbeanManager.getFileName() + "-"))
                     if (file.delete())
                         logger.debug("File [" + fileName + "] deleted");
                     else
