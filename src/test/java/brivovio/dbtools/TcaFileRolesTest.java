@@ -24,9 +24,17 @@ public class TcaFileRolesTest {
 			TestDatabases.main("readToFileTca", "UNIV");
 			// UNIV has two TcaMasters, so a batch of one writes two files
 			assertTrue(new File("data/UNIV-TcaMaster-1.gz").isFile());
-			TestDatabases.main("writeFromFileTca", "UNIV");
+			// files that are no document are skipped, and plain course keys kept while reformatting
+			TestDatabases.gzip("data/UNIV-TcaMaster-8.gz", "not a document");
+			TestDatabases.gzip("data/UNIV-TcaMaster-9.gz", "not a document");
+			System.setProperty("tca.reformat.courses", "true");
+			String printed = TestDatabases.main("writeFromFileTca", "UNIV");
+			for (int n : new int[] {0, 1, 8, 9}) {
+				assertTrue(printed.contains("reading data/UNIV-TcaMaster-" + n + ".gz"));
+			}
 		} finally {
 			System.clearProperty("jdbc.batch.size");
+			System.clearProperty("tca.reformat.courses");
 		}
 		assertEquals(TestDatabases.rows("origin", RULES), TestDatabases.rows("destination", RULES));
 		assertEquals(3, TestDatabases.rows("destination", RULES).size());

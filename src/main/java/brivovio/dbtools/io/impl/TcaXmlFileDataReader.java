@@ -84,6 +84,7 @@ public class TcaXmlFileDataReader extends XmlFileDataReader {
                 nextFile = true;
             } catch (Exception e) {
                 inputStream.close();
+                nextFile = true;
                 e.printStackTrace();
             }
 
@@ -136,7 +137,8 @@ public class TcaXmlFileDataReader extends XmlFileDataReader {
 					if(StringUtils.isBlank(tcaSource.getPflg())){
 							
 						String[] split = StringUtils.split(tcaSource.getCourse(), reformatCourseToken);
-						
+						// a course written without the token is kept as it is
+						if(split.length < 2) continue;
 						dept = split[0];
 						crs = split[1];
 
@@ -153,7 +155,8 @@ public class TcaXmlFileDataReader extends XmlFileDataReader {
 					if(StringUtils.isBlank(tcaTarget.getPflg())){
 							
 						String[] split = StringUtils.split(tcaTarget.getCourse(), reformatCourseToken);
-						
+						// a course written without the token is kept as it is
+						if(split.length < 2) continue;
 						dept = split[0];
 						crs = split[1];
 
