@@ -27,4 +27,15 @@ public class TesImportRoleTest {
 				TestDatabases.rows("destination", "select r.tca_master_source_id, s.course, t.course from tca_rule r"
 						+ " join tca_source s on s.tca_rule_int_seq_no = r.int_seq_no join tca_target t on t.tca_rule_int_seq_no = r.int_seq_no order by 1, 2"));
 	}
+
+	@Test(timeout = 120000)
+	public void endsWithMoreFilesThanOneBatchReads() throws Exception {
+		FileUtils.deleteDirectory(new File("data"));
+		for (int i = 0; i <= 100; i++) {
+			FileUtils.writeStringToFile(new File("data/rules-" + i + ".csv"), "005500,ART " + i + ",ART 101\n", "UTF-8");
+		}
+		TestDatabases.use("tesBatches", "origin-seed.sql");
+		// the second batch holds the last file: the run reaches the results
+		assertTrue(TestDatabases.main("writeTesFromFileTca", "UNIV").contains("Results for: UNIV"));
+	}
 }

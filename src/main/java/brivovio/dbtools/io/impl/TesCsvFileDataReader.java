@@ -3,7 +3,6 @@ package brivovio.dbtools.io.impl;
 import com.brivovio.tes.RulesImporter;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FilenameFilter;
 import java.io.IOException;
@@ -14,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.apache.commons.io.IOUtils;
+import org.apache.commons.io.FileUtils;
 import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
 import org.hibernate.SessionFactory;
@@ -95,13 +94,14 @@ public class TesCsvFileDataReader extends FileDataReader {
         if (jdbcBatchIndex < fileArray.length) {
             Map<TcaMasterPK, TcaMaster> tcaMasterMap = new HashMap<TcaMasterPK, TcaMaster>();
             try {
-                while (jdbcBatchIndex < jdbcBatchSize && jdbcBatchIndex < fileArray.length) {
+                int batchEnd = jdbcBatchIndex + jdbcBatchSize;
+                while (jdbcBatchIndex < batchEnd && jdbcBatchIndex < fileArray.length) {
                     // Loop through text file and get list of rule objects contained in a file
                     String xmlObjectString = fileArray[jdbcBatchIndex];
                     logger.info(xmlObjectString);
                     
                     try {
-                        List<String> csvStringList = IOUtils.readLines(new FileInputStream(dataDirectory + "/" + xmlObjectString));
+                        List<String> csvStringList = FileUtils.readLines(new File(dataDirectory + "/" + xmlObjectString));
                         // Secondly, loop through this list converting each rule, then add rule to an TcaMaster object, then finally
                         // add TcaMaster obects to TcaMasterList
                         for (String ruleStr: csvStringList) {
@@ -221,6 +221,7 @@ public class TesCsvFileDataReader extends FileDataReader {
      */
     protected void initialize() {
         File dataDir = new File(dataDirectory);
+        fileArray = new String[0];
         if (dataDir.isDirectory()) {
             fileArray = dataDir.list(new FilenameFilter() {
                 public boolean accept(File arg0, String fileName) {
