@@ -50,8 +50,7 @@ public class XmlMastrefDao implements MastrefDao {
 			xstream.alias(lias.getAlias(), lias.getClazz());
 		}
 		xstream.alias("data", Data.class);
-		try {
-			ObjectInputStream is = xstream.createObjectInputStream(new BufferedReader(new FileReader(new File(mastrefDataFile))));
+		try (ObjectInputStream is = xstream.createObjectInputStream(new BufferedReader(new FileReader(new File(mastrefDataFile))))) {
 			boolean eof = true;
 			List<Mastref> curList = new ArrayList<Mastref>();
 			// Read objects until the stream signals its end

@@ -40,6 +40,7 @@ abstract class AbstractDataReader {
 		complete25 = false;
 		complete50 = false;
 		complete75 = false;
+		lastCompletePercent = 0;
 	}
 
 	protected void printPercentComplete(String pCent) {
