@@ -46,22 +46,22 @@ public class XmlMastrefDao implements MastrefDao {
 		XStream xstream = new XStream();
 		// Aliases must be registered before the stream is created, or element names won't resolve
 		// to classes.
-		for (XStreamAlias lias : new MastrefBeanManager().getXStreamAliasList()){
-			xstream.alias(lias.getAlias(), lias.getClazz());
+		for (XStreamAlias alias : new MastrefBeanManager().getXStreamAliasList()){
+			xstream.alias(alias.getAlias(), alias.getClazz());
 		}
 		xstream.alias("data", Data.class);
 		try (ObjectInputStream is = xstream.createObjectInputStream(new BufferedReader(new FileReader(new File(mastrefDataFile))))) {
-			boolean eof = true;
+			boolean reading = true;
 			List<Mastref> curList = new ArrayList<Mastref>();
 			// Read objects until the stream signals its end
-			while (eof) {
+			while (reading) {
 			  try {
 			    // Every top-level element must be a Mastref. Anything else throws
 			    // ClassCastException and aborts init.
-			    Mastref bh = (Mastref) is.readObject();
-			    curList.add(bh);
+			    Mastref mastref = (Mastref) is.readObject();
+			    curList.add(mastref);
 			  } catch (EOFException e) {
-			    eof = false;
+			    reading = false;
 			  }
 			}
 			logger.info(String.format("Found %s mastrefs", curList.size()));
