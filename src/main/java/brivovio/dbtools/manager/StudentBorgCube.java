@@ -7,7 +7,6 @@ import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
 import org.hibernate.Criteria;
 import org.hibernate.Query;
-import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.hibernate.StatelessSession;
 import org.hibernate.Transaction;
@@ -47,16 +46,16 @@ public class StudentBorgCube {
     public void doSomeWork(String instidq, String instid, int cloneCount, String stuno) {
         int sourceCount = findSourceCount(instidq, instid).intValue();
         System.out.println("First count " + sourceCount);
-        int source = (sourceCount - 1) / maxBatchSize + 1;
-        int cloneMod = cloneCount / source;
+        int batchCount = (sourceCount - 1) / maxBatchSize + 1;
+        int clonesPerBatch = cloneCount / batchCount;
         SecureRandom r = new SecureRandom();
         int stunoClone = 0;
-        for (int c = 0; c < source; c++) {
+        for (int c = 0; c < batchCount; c++) {
             int offset = c * maxBatchSize;
-            loadAndCloneStudents(offset, maxBatchSize, cloneMod, instidq, instid, r, stunoClone, stuno);
+            loadAndCloneStudents(offset, maxBatchSize, clonesPerBatch, instidq, instid, r, stunoClone, stuno);
             // The callee increments only its own copy, so the counter is advanced here. With 333
             // per batch, batch 0 uses counters 0 to 332 and batch 1 starts at 333.
-            stunoClone += cloneMod;
+            stunoClone += clonesPerBatch;
             // Flushing and clearing after each batch keeps the origin session from holding every
             // student loaded so far.
             originSessionFactory.getCurrentSession().flush();
@@ -64,7 +63,7 @@ public class StudentBorgCube {
         }
     }
 
-    private void loadAndCloneStudents(int offset, int maxBatchSize, int cloneMod, String instidq, String instid, SecureRandom r, int stunoClone, String stuno) {
+    private void loadAndCloneStudents(int offset, int maxBatchSize, int clonesPerBatch, String instidq, String instid, SecureRandom r, int stunoClone, String stuno) {
         // Ordering by int_seq_no keeps pages stable, so consecutive offsets neither repeat nor
         // skip rows.
         Query q = originSessionFactory.getCurrentSession().createQuery("from StuMaster " +
@@ -81,7 +80,7 @@ public class StudentBorgCube {
         }
         int cloned = 0;
         // the last batch may hold fewer students than the batch size, or none at all
-        while (cloned < cloneMod && !stus.isEmpty()) {
+        while (cloned < clonesPerBatch && !stus.isEmpty()) {
             // Counter 42 gives stuno followed by "000042".
             String candidate = stuno + formatStuno(stunoClone);
             stunoClone++;
@@ -204,7 +203,7 @@ public class StudentBorgCube {
 
 
     private Long findSourceCount(String instidq, String instid) {
-        Criteria c = ((Session) originSessionFactory.getCurrentSession()).createCriteria(StuMaster.class);
+        Criteria c = originSessionFactory.getCurrentSession().createCriteria(StuMaster.class);
         c.setProjection(Projections.rowCount());
         c.add(Restrictions.eq("instidq", instidq));
         c.add(Restrictions.eq("instid", instid));
