@@ -32,7 +32,7 @@ public class CourseConverter implements CustomConverter{
 			// Without a referenced mask, the code is department and number joined by a slash, e.g.
 			// "MATH" and "101" give "MATH/101".
 			if(course.getReferencedCourseMask()==null)
-				return ((AcademicCourse)sourceFieldValue).getDepartment() + "/"+ ((AcademicCourse)sourceFieldValue).getCourseNumber();
+				return course.getDepartment() + "/"+ course.getCourseNumber();
 			String code = CourseUtils.buildCourse(
 					course.getDepartment(), 				course.getCourseNumber(), 
 					course.getReferencedCourseMask().getDepartmentBegin(),	 course.getReferencedCourseMask().getDepartmentEnd(), 

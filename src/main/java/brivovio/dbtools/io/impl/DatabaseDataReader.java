@@ -126,8 +126,6 @@ public class DatabaseDataReader extends AbstractDataReader implements DataReader
 
         traceRowReads(read, currentlySelected);
 
-        currentlySelected -= 0;
-
         calculatePercentComplete(currentlySelected, tableSize);
 
         originSessionFactory.getCurrentSession().flush();
@@ -165,7 +163,7 @@ public class DatabaseDataReader extends AbstractDataReader implements DataReader
 
         for (int i = 0; i < fullEntityNames.length; i++) {
             EntityStatistics entityStatistics = statistics.getEntityStatistics(fullEntityNames[i]);
-            stats.put(fullEntityNames[i], new Integer(new Long(entityStatistics.getLoadCount()).intValue()));
+            stats.put(fullEntityNames[i], (int) entityStatistics.getLoadCount());
         }
         return stats;
     }
