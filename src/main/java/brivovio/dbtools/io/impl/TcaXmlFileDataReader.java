@@ -57,7 +57,6 @@ public class TcaXmlFileDataReader extends XmlFileDataReader {
             List data = new ArrayList();
 
             try {
-                TcaMaster master = new TcaMaster();
                 Mastref mastref = new Mastref();
                 mastref.setComp_id(new MastrefPK());
 

@@ -47,7 +47,6 @@ public class TcaXmlFileDataWriter extends XmlFileDataWriter {
             Mastref mappedMastref = null;
 
             for (Object object : objectList) {
-                Object oldObject = null;
                 TcaMaster tcaMaster = (TcaMaster) object;
 
                 Mastref mastref = null;
