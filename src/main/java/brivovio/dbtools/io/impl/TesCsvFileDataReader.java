@@ -97,11 +97,11 @@ public class TesCsvFileDataReader extends FileDataReader {
                 int batchEnd = jdbcBatchIndex + jdbcBatchSize;
                 while (jdbcBatchIndex < batchEnd && jdbcBatchIndex < fileArray.length) {
                     // Loop through text file and get list of rule objects contained in a file
-                    String xmlObjectString = fileArray[jdbcBatchIndex];
-                    logger.info(xmlObjectString);
+                    String fileName = fileArray[jdbcBatchIndex];
+                    logger.info(fileName);
                     
                     try {
-                        List<String> csvStringList = FileUtils.readLines(new File(dataDirectory + "/" + xmlObjectString));
+                        List<String> csvStringList = FileUtils.readLines(new File(dataDirectory + "/" + fileName));
                         // Secondly, loop through this list converting each rule, then add rule to an TcaMaster object, then finally
                         // add TcaMaster obects to TcaMasterList
                         for (String ruleStr: csvStringList) {
@@ -118,14 +118,14 @@ public class TesCsvFileDataReader extends FileDataReader {
                             
                             List<Mastref> mastrefList = 
                                     mastrefDao.findMastref(instidq, instid, "", tcaMasterPK.getSourceId(), "", false);
-                            List<Mastref> mastrefList2 = 
+                            List<Mastref> institutionMastrefList = 
                                     mastrefDao.findMastref(instidq, instid, "", instid, "", false);
                             if (mastrefList.size() > 0){
                                 formatSourceCourse(tcaRule, mastrefList.get(0));
                                 tcaMasterPK.setFyt(mastrefList.get(0).getComp_id().getMrfyt());
                             }
-                            if (mastrefList2.size() > 0){
-                                formatTargetCourse(tcaRule, mastrefList2.get(0));
+                            if (institutionMastrefList.size() > 0){
+                                formatTargetCourse(tcaRule, institutionMastrefList.get(0));
                             }
                             
                             TcaMaster tcaMaster = tcaMasterMap.get(tcaMasterPK);
