@@ -237,7 +237,7 @@ public class TcaXmlFileDataReader extends XmlFileDataReader {
 		this.reformatCourses = reformatCourses;
 	}
 
-	public char isReformatCourseToken() {
+	public char getReformatCourseToken() {
 		return reformatCourseToken;
 	}
 
