@@ -55,7 +55,7 @@ public interface RBeanManager {
 	 * Supplies the code maps used to rewrite institution fields while saving. It must be set
 	 * before saveBeans, because the rewriting helpers dereference it.
 	 */
-	void setInstitution(Institution code);
+	void setInstitution(Institution institution);
 
 	/** @return institution set for this processor */
 	Institution getInstitution();

@@ -211,8 +211,8 @@ public class ReplicationStation {
         this.dataDirectory = dataDirectory;
     }
 
-    public void setInstitutions(List<Institution> options) {
-        this.institutions = options;
+    public void setInstitutions(List<Institution> institutions) {
+        this.institutions = institutions;
     }
 
     public void setDataWriter(DataWriter dataWriter) {

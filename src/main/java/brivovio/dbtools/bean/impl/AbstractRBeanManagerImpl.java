@@ -103,8 +103,8 @@ public abstract class AbstractRBeanManagerImpl {
 		return institution;
 	}
 
-	public void setInstitution(Institution code) {
-		this.institution = code;
+	public void setInstitution(Institution institution) {
+		this.institution = institution;
 	}
 
 	/** @return institution name and bean name joined by a dash */
