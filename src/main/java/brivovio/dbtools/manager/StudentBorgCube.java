@@ -122,17 +122,17 @@ public class StudentBorgCube {
             stu.setIntSeqNo(null);
             stu.setStuno(stuno);
             session.insert(stu);
-            for (StuDemo d : (List<StuDemo>) (List) stu.getStuDemos()) {
+            for (StuDemo d : (List<StuDemo>) stu.getStuDemos()) {
                 d.getComp_id().setStuMaster(stu);
                 d.setStuname(stu.getStuno());
                 session.insert(d);
-                for (StuAddress a : (List<StuAddress>) (List) d.getStuAddresses()) {
+                for (StuAddress a : (List<StuAddress>) d.getStuAddresses()) {
                     a.setIntSeqNo(null);
                     a.setStuDemo(d);
                     session.insert(a);
                 }
             }
-            for (StuAcadrec a : (List<StuAcadrec>) (List) stu.getStuAcadrecs()) {
+            for (StuAcadrec a : (List<StuAcadrec>) stu.getStuAcadrecs()) {
                 a.getComp_id().setStuMaster(stu);
                 // Blank key parts become three spaces. Certify is forced to one character: blank
                 // becomes " ", and "YES" becomes "Y".
@@ -146,14 +146,14 @@ public class StudentBorgCube {
                     a.setCertify(a.getCertify().substring(0, 1));
                 session.insert(a);
             }
-            for (StuEvalgrp grp : (List<StuEvalgrp>) (List) stu.getStuEvalgrps()) {
+            for (StuEvalgrp grp : (List<StuEvalgrp>) stu.getStuEvalgrps()) {
                 grp.getComp_id().setStuMaster(stu);
                 if (StringUtils.isBlank(grp.getCertify()))
                     grp.setCertify(" ");
                 else if (grp.getCertify().length() > 1)
                     grp.setCertify(grp.getCertify().substring(0, 1));
                 session.insert(grp);
-                for (StuEgrpCourse c : (List<StuEgrpCourse>) (List) grp.getStuEgrpCourses()) {
+                for (StuEgrpCourse c : (List<StuEgrpCourse>) grp.getStuEgrpCourses()) {
                     c.getComp_id().setStuMastNo(stu.getIntSeqNo());
                     session.insert(c);
                 }
@@ -161,14 +161,14 @@ public class StudentBorgCube {
             // Only exceptions and degree programs are null-checked. A null demos, acadrecs or
             // evalgrps collection throws and rolls this clone back.
             if (stu.getStuExceptions() != null) {
-                for (StuException e : (List<StuException>) (List) stu.getStuExceptions()) {
+                for (StuException e : (List<StuException>) stu.getStuExceptions()) {
                     e.setIntSeqNo(null);
                     if (StringUtils.isBlank(e.getInstcd())) {
                         e.setInstcd("   ");
                     }
                     e.setStuMaster(stu);
                     session.insert(e);
-                    for (StuExcCourse c : (List<StuExcCourse>) (List) e.getStuExcCourses()) {
+                    for (StuExcCourse c : (List<StuExcCourse>) e.getStuExcCourses()) {
                         c.setIntSeqNo(null);
                         c.setStuException(e);
                         session.insert(c);
@@ -177,13 +177,13 @@ public class StudentBorgCube {
             }
 
             if (stu.getStuDprogs() != null) {
-                for (StuDprog d : (List<StuDprog>) (List) stu.getStuDprogs()) {
+                for (StuDprog d : (List<StuDprog>) stu.getStuDprogs()) {
                     d.getComp_id().setStuMaster(stu);
                     if (StringUtils.isBlank(d.getComp_id().getInstcd())) {
                         d.getComp_id().setInstcd("   ");
                     }
                     session.insert(d);
-                    for (StuMarkerReq mr : (List<StuMarkerReq>) (List) d.getStuMarkerReqs()) {
+                    for (StuMarkerReq mr : (List<StuMarkerReq>) d.getStuMarkerReqs()) {
                         mr.setIntSeqNo(null);
                         mr.setStuDprog(d);
                         session.insert(mr);

@@ -47,7 +47,7 @@ public class DprogBeanManager extends AbstractRBeanManagerImpl implements RBeanM
 			changeInstCodes(dprog.getComp_id());
 			session.insert(dprog);
 			addResult("Dprog");
-			for (DprogReq child : (Set<DprogReq>) (Set) dprog.getDprogReqs()) {
+			for (DprogReq child : (Set<DprogReq>) dprog.getDprogReqs()) {
 				// Each child is pointed at the parent just inserted, so it references the
 				// rewritten key.
 				child.setDprog(dprog);

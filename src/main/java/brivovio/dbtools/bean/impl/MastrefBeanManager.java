@@ -48,7 +48,7 @@ public class MastrefBeanManager extends AbstractRBeanManagerImpl implements RBea
 
 			session.insert(parent);
 			addResult("Mastref");
-			for (MastrefSeg child : (Set<MastrefSeg>) (Set) parent.getMastrefSegs()) {
+			for (MastrefSeg child : (Set<MastrefSeg>) parent.getMastrefSegs()) {
 				// Clearing intSeqNo means the sequence number copied from the source is not
 				// inserted with the child.
 				child.setIntSeqNo(null);
@@ -58,7 +58,7 @@ public class MastrefBeanManager extends AbstractRBeanManagerImpl implements RBea
 				addResult("MastrefSeg");
 			}
 
-			for (MastrefAddress child : (Set<MastrefAddress>) (Set) parent.getMastrefAddresses()) {
+			for (MastrefAddress child : (Set<MastrefAddress>) parent.getMastrefAddresses()) {
 				child.setIntSeqNo(null);
 				child.setMastref(parent);
 				session.insert(child);

@@ -64,14 +64,14 @@ public class StudentBeanManager extends AbstractRBeanManagerImpl implements RBea
 			data.insert(master);
 			addResult("StuMaster");
 			
-			for(StuDemo demo : (List<StuDemo>)(List)master.getStuDemos()){
+			for(StuDemo demo : (List<StuDemo>) master.getStuDemos()){
 				demo.getComp_id().setStuMaster(master);
 				// Demographic keys only get source institution codes, not institution codes.
 				changeSourceInstCodes(demo.getComp_id());
 				data.insert(demo);
 				addResult("StuDemo");
 				
-				for(StuAddress address: (List<StuAddress>)(List)demo.getStuAddresses()){
+				for(StuAddress address: (List<StuAddress>) demo.getStuAddresses()){
 					address.setIntSeqNo(null);
 					address.setStuDemo(demo);
 					data.insert(address);
@@ -79,7 +79,7 @@ public class StudentBeanManager extends AbstractRBeanManagerImpl implements RBea
 				}
 			}
 			
-			for(StuAcadrec acadrec : (List<StuAcadrec>)(List)master.getStuAcadrecs()){
+			for(StuAcadrec acadrec : (List<StuAcadrec>) master.getStuAcadrecs()){
 				acadrec.getComp_id().setStuMaster(master);
 				changeSourceInstCodes(acadrec.getComp_id());
 				// blank key columns are stored as fixed-width spaces
@@ -100,7 +100,7 @@ public class StudentBeanManager extends AbstractRBeanManagerImpl implements RBea
 				addResult("StuAcadrec");
 			}
 			
-			for(StuEvalgrp evalgrp : (List<StuEvalgrp>)(List)master.getStuEvalgrps()){
+			for(StuEvalgrp evalgrp : (List<StuEvalgrp>) master.getStuEvalgrps()){
 				evalgrp.getComp_id().setStuMaster(master);
 				// Evaluation groups get both institution and source institution code changes, on
 				// the object itself rather than its key.
@@ -114,7 +114,7 @@ public class StudentBeanManager extends AbstractRBeanManagerImpl implements RBea
 				data.insert(evalgrp);
 				addResult("StuEvalgrp");
 				
-				for(StuEgrpCourse egrpCourse : (List<StuEgrpCourse>)(List)evalgrp.getStuEgrpCourses()){
+				for(StuEgrpCourse egrpCourse : (List<StuEgrpCourse>) evalgrp.getStuEgrpCourses()){
 					// Links by number rather than by object, so this must stay after the master
 					// insert. Moving it earlier would copy the null set above.
 					egrpCourse.getComp_id().setStuMastNo(master.getIntSeqNo());
@@ -124,7 +124,7 @@ public class StudentBeanManager extends AbstractRBeanManagerImpl implements RBea
 				}
 			}
 			if(master.getStuExceptions() != null){
-				for(StuException excep : (List<StuException>)(List)master.getStuExceptions()){
+				for(StuException excep : (List<StuException>) master.getStuExceptions()){
 					excep.setIntSeqNo(null);
 					// The blank instcd is padded before changeInstCodes runs; for degree programs
 					// the order is reversed.
@@ -135,7 +135,7 @@ public class StudentBeanManager extends AbstractRBeanManagerImpl implements RBea
 					changeInstCodes(excep);
 					data.insert(excep);
 					addResult("StuException");
-					for(StuExcCourse excCourse : (List<StuExcCourse>)(List)excep.getStuExcCourses()){
+					for(StuExcCourse excCourse : (List<StuExcCourse>) excep.getStuExcCourses()){
 						excCourse.setIntSeqNo(null);
 						excCourse.setStuException(excep);
 						data.insert(excCourse);
@@ -144,7 +144,7 @@ public class StudentBeanManager extends AbstractRBeanManagerImpl implements RBea
 				}
 			}
 			if(master.getStuDprogs() != null){
-				for(StuDprog dprog : (List<StuDprog>)(List)master.getStuDprogs()){
+				for(StuDprog dprog : (List<StuDprog>) master.getStuDprogs()){
 					dprog.getComp_id().setStuMaster(master);
 					changeInstCodes(dprog.getComp_id());
 					// Checked after changeInstCodes, so a code left blank by it is still padded to
@@ -154,7 +154,7 @@ public class StudentBeanManager extends AbstractRBeanManagerImpl implements RBea
 					}
 					data.insert(dprog);
 					addResult("StuDprog");
-					for(StuMarkerReq markerReq : (List<StuMarkerReq>)(List)dprog.getStuMarkerReqs()){
+					for(StuMarkerReq markerReq : (List<StuMarkerReq>) dprog.getStuMarkerReqs()){
 						markerReq.setIntSeqNo(null);
 						markerReq.setStuDprog(dprog);
 						data.insert(markerReq);
