@@ -74,12 +74,12 @@ public class TcaXmlFileDataWriter extends XmlFileDataWriter {
                     if (mastref == null)
                         mastref = mastrefList.get(0);
                 }
-                TargetInstitution xmlObj2 = mappingUtils.mapToSchema(tcaMaster, mappedMastref, mastref);
+                TargetInstitution masterXml = mappingUtils.mapToSchema(tcaMaster, mappedMastref, mastref);
 
                 if (xmlObject == null)
-                    xmlObject = xmlObj2;
+                    xmlObject = masterXml;
                 else
-                    xmlObject.getSourceInstitution().addAll(xmlObj2.getSourceInstitution());
+                    xmlObject.getSourceInstitution().addAll(masterXml.getSourceInstitution());
             }
             // Output the XML
             marshaller.marshal(xmlObject, new StreamResult(outputStream));
