@@ -15,7 +15,7 @@ public class MassStudentCloner {
 
 
 	/**
-	 * Runs only the massStudentCloner role, with the fixed values passed to doSomeWork below.
+	 * Runs only the massStudentCloner role, with the fixed values passed to cloneStudents below.
 	 */
 	public static void main(String[] args) {
 		DBToolsRole role = DBToolsRole.massStudentCloner;
@@ -26,7 +26,7 @@ public class MassStudentCloner {
 
 	private static void run(ApplicationContext context, DBToolsRole role, String[] args) {
 		StudentBorgCube sbc = (StudentBorgCube) context.getBean("studentBorgCube");
-		sbc.doSomeWork("73","002199",10000,"CLNAC");
+		sbc.cloneStudents("73","002199",10000,"CLNAC");
 	}
 
 

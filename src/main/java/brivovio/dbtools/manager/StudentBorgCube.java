@@ -43,7 +43,7 @@ public class StudentBorgCube {
     // cloneCount 1000, each batch makes 1000/3 = 333 clones, 999 in all; the remainder of the
     // division is not made. A cloneCount below the batch count gives 0 clones per batch.
     @Transactional
-    public void doSomeWork(String instidq, String instid, int cloneCount, String stuno) {
+    public void cloneStudents(String instidq, String instid, int cloneCount, String stuno) {
         int sourceCount = findSourceCount(instidq, instid).intValue();
         System.out.println("First count " + sourceCount);
         int batchCount = (sourceCount - 1) / maxBatchSize + 1;
